@@ -1,0 +1,93 @@
+package com.qualanix.forantibench;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Holds the ad unit IDs and the ad display flag in one private preferences file. Each string
+ * getter returns "" and isAdShow returns false until its setter has run. Renaming PREFS_NAME or a
+ * key would strand values already saved.
+ */
+public class Preference {
+    public static final String PREFS_NAME = "appname_prefs";
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    private static Context context;
+    public Preference(Context ctx) {
+        context=ctx;
+        prefs=ctx.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
+        // One editor is shared by all setters. Each setter puts a single value and applies it
+        // right away.
+        editor=prefs.edit();
+    }
+    public void setAdmobAppId(String Value1) {
+        // apply() writes to disk asynchronously, but getters see the new value immediately.
+        editor.putString("appId", Value1);
+        editor.apply();}
+    public String getAdmobAppId() {
+        return prefs.getString("appId", "");
+    }
+
+    public void setAdmobBanner(String Value2) {
+        editor.putString("banner", Value2);
+        editor.apply();
+    }
+    public String getAdmobBanner() {
+        return prefs.getString("banner", "");
+    }
+
+    public void setAdmobInterstitial(String Value3) {
+        editor.putString("interstitial", Value3);
+        editor.apply();
+    }
+
+    public String getAdmobInterstitial() {
+        return prefs.getString("interstitial", "");
+    }
+
+    public void setAdmobNative(String Value4) {
+        editor.putString("native", Value4);
+        editor.apply();
+    }
+
+    public String getAdmobNative() {
+        return prefs.getString("native", "");
+    }
+
+    public void setFacebookBanner(String Value5) {
+        editor.putString("fbbanner", Value5);
+        editor.apply();
+    }
+
+    public String getFacebookBanner() {
+        return prefs.getString("fbbanner", "");
+    }
+
+    public void setFacebookInterstitial(String Value6) {
+        editor.putString("fbinterstitial", Value6);
+        editor.apply();
+    }
+
+    public String getFacebookInterstitial() {
+        return prefs.getString("fbinterstitial", "");
+    }
+
+    public void setFacebookNative(String Value7) {
+        editor.putString("fbnative", Value7);
+        editor.apply();
+    }
+
+    public String getFacebookNative() {
+        return prefs.getString("fbnative", "");
+    }
+
+    public void setIsAdShow(boolean Value8) {
+        editor.putBoolean("isAdShow", Value8);
+        editor.apply();
+    }
+    public boolean isAdShow() {
+        return prefs.getBoolean("isAdShow", false);
+    }
+
+
+}
