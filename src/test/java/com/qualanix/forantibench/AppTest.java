@@ -45,6 +45,13 @@ public class AppTest {
         }
     }
 
+    /** Starts the app and opens the screen of one of the menu's buttons. */
+    private static Activity openFromMenu(int button) throws Exception {
+        Activity menu = launch();
+        menu.findViewById(button).performClick();
+        return open(shadowOf(menu).getNextStartedActivity());
+    }
+
     @After
     public void unpublish() {
         FirebaseRemoteConfig.SERVER.clear();
@@ -89,9 +96,7 @@ public class AppTest {
 
     @Test
     public void guideListOpensTheChosenGuide() throws Exception {
-        Activity menu = launch();
-        menu.findViewById(R.id.Livetv).performClick();
-        Activity guides = open(shadowOf(menu).getNextStartedActivity());
+        Activity guides = openFromMenu(R.id.Livetv);
         guides.findViewById(R.id.Guia3).performClick();
         Activity guide = open(shadowOf(guides).getNextStartedActivity());
         assertEquals(guide.getResources().getStringArray(R.array.guides)[2],
@@ -113,9 +118,7 @@ public class AppTest {
     @Test
     public void nativeAdFallsBackFromFacebookToAdmobInTheTemplate() throws Exception {
         publishAds();
-        Activity menu = launch();
-        menu.findViewById(R.id.Circle).performClick();
-        Activity circle = open(shadowOf(menu).getNextStartedActivity());
+        Activity circle = openFromMenu(R.id.Circle);
         idle();
         assertEquals(View.GONE, circle.findViewById(R.id.nativeAdContainer).getVisibility());
         assertEquals(View.VISIBLE, circle.findViewById(R.id.my_template).getVisibility());
@@ -125,9 +128,7 @@ public class AppTest {
     public void nativeAdLeavesTheScreenAloneWithTheFlagOff() throws Exception {
         publishAds();
         FirebaseRemoteConfig.SERVER.put("is_show_ads", "false");
-        Activity menu = launch();
-        menu.findViewById(R.id.Circle).performClick();
-        Activity circle = open(shadowOf(menu).getNextStartedActivity());
+        Activity circle = openFromMenu(R.id.Circle);
         idle();
         assertEquals(View.VISIBLE, circle.findViewById(R.id.nativeAdContainer).getVisibility());
         assertEquals(View.GONE, circle.findViewById(R.id.my_template).getVisibility());
