@@ -12,7 +12,7 @@ public class Preference {
     public static final String PREFS_NAME = "appname_prefs";
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    private static Context context;
+    private Context context;
     public Preference(Context ctx) {
         context=ctx;
         prefs=ctx.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);

@@ -3,6 +3,7 @@ package com.qualanix.forantibench;
 import static com.qualanix.forantibench.StartApp.idle;
 import static com.qualanix.forantibench.StartApp.launch;
 import static com.qualanix.forantibench.StartApp.open;
+import static com.qualanix.forantibench.StartApp.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,8 +74,11 @@ public class AppTest {
     }
 
     @Test
-    public void startOfflineStoresTheDefaultsAndOpensTheMenu() throws Exception {
-        assertTrue(launch() instanceof MainActivity);
+    public void startOfflineStoresTheDefaultsAndOpensTheMenuInThePlaceOfTheSplash() throws Exception {
+        Activity splash = splash();
+        idle();
+        assertTrue(open(shadowOf(splash).getNextStartedActivity()) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
         assertEquals(8, RuntimeEnvironment.getApplication()
                 .getSharedPreferences(Preference.PREFS_NAME, 0).getAll().size());
         assertFalse(new Preference(RuntimeEnvironment.getApplication()).isAdShow());
@@ -135,14 +139,14 @@ public class AppTest {
     }
 
     @Test
-    public void menuBannerFallsBackFromFacebookToAdmobAfterIt() throws Exception {
+    public void menuBannerFallsBackFromFacebookToAdmobInItsPlace() throws Exception {
         publishAds();
         LinearLayout container = launch().findViewById(R.id.nativeAdContainer);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         idle();
-        assertEquals(2, container.getChildCount());
-        assertTrue(container.getChildAt(1) instanceof com.google.android.gms.ads.AdView);
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     private static InterstitialAd admobInterstitial() throws Exception {

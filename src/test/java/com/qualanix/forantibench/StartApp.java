@@ -37,10 +37,15 @@ public class StartApp {
         System.out.println(out);
     }
 
-    /** Opens the launcher entry, as a user does, and returns the screen it opens after the splash. */
-    static Activity launch() throws Exception {
+    /** Opens the launcher entry, as a user does, and returns the splash. */
+    static Activity splash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Opens the launcher entry and returns the screen it opens after the splash. */
+    static Activity launch() throws Exception {
+        Activity splash = splash();
         idle();
         return open(shadowOf(splash).getNextStartedActivity());
     }

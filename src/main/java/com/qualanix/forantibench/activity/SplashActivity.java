@@ -90,6 +90,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (preference.isAdShow()) {
                     AllAdsPlaces.ShowInterstitialAd();
                 }
+                finish();
             }
         }, 2000);
     }

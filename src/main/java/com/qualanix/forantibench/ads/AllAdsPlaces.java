@@ -139,7 +139,7 @@ public class AllAdsPlaces {
                 public void onAdLoaded(Ad ad) {
                     // Native ad is loaded and ready to be displayed
                     Log.d("TAG", "Native ad is loaded and ready to be displayed!");
-                    View adView = NativeAdView.render(context, nativeAdFacebook);
+                    View adView = NativeAdView.render(context, (NativeAd) ad);
                     linearLayout.setVisibility(View.VISIBLE);
                     // Clearing first keeps repeated loads from stacking several ad views in the
                     // container.
@@ -217,8 +217,9 @@ public class AllAdsPlaces {
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    // The Facebook banner view was already added to the layout, so the Admob
-                    // banner is appended after it rather than replacing it.
+                    // The failed Facebook banner view leaves the layout, and the Admob banner takes
+                    // its place.
+                    linearLayout.removeView(adView);
                     LoadAdmobBanner(activity,linearLayout);
                 }
 
