@@ -20,24 +20,24 @@ public class Preference {
         // right away.
         editor=prefs.edit();
     }
-    public void setAdmobAppId(String Value1) {
+    public void setAdmobAppId(String admobAppId) {
         // apply() writes to disk asynchronously, but getters see the new value immediately.
-        editor.putString("appId", Value1);
+        editor.putString("appId", admobAppId);
         editor.apply();}
     public String getAdmobAppId() {
         return prefs.getString("appId", "");
     }
 
-    public void setAdmobBanner(String Value2) {
-        editor.putString("banner", Value2);
+    public void setAdmobBanner(String admobBanner) {
+        editor.putString("banner", admobBanner);
         editor.apply();
     }
     public String getAdmobBanner() {
         return prefs.getString("banner", "");
     }
 
-    public void setAdmobInterstitial(String Value3) {
-        editor.putString("interstitial", Value3);
+    public void setAdmobInterstitial(String admobInterstitial) {
+        editor.putString("interstitial", admobInterstitial);
         editor.apply();
     }
 
@@ -45,8 +45,8 @@ public class Preference {
         return prefs.getString("interstitial", "");
     }
 
-    public void setAdmobNative(String Value4) {
-        editor.putString("native", Value4);
+    public void setAdmobNative(String admobNative) {
+        editor.putString("native", admobNative);
         editor.apply();
     }
 
@@ -54,8 +54,8 @@ public class Preference {
         return prefs.getString("native", "");
     }
 
-    public void setFacebookBanner(String Value5) {
-        editor.putString("fbbanner", Value5);
+    public void setFacebookBanner(String facebookBanner) {
+        editor.putString("fbbanner", facebookBanner);
         editor.apply();
     }
 
@@ -63,8 +63,8 @@ public class Preference {
         return prefs.getString("fbbanner", "");
     }
 
-    public void setFacebookInterstitial(String Value6) {
-        editor.putString("fbinterstitial", Value6);
+    public void setFacebookInterstitial(String facebookInterstitial) {
+        editor.putString("fbinterstitial", facebookInterstitial);
         editor.apply();
     }
 
@@ -72,8 +72,8 @@ public class Preference {
         return prefs.getString("fbinterstitial", "");
     }
 
-    public void setFacebookNative(String Value7) {
-        editor.putString("fbnative", Value7);
+    public void setFacebookNative(String facebookNative) {
+        editor.putString("fbnative", facebookNative);
         editor.apply();
     }
 
@@ -81,8 +81,8 @@ public class Preference {
         return prefs.getString("fbnative", "");
     }
 
-    public void setIsAdShow(boolean Value8) {
-        editor.putBoolean("isAdShow", Value8);
+    public void setIsAdShow(boolean isAdShow) {
+        editor.putBoolean("isAdShow", isAdShow);
         editor.apply();
     }
     public boolean isAdShow() {
