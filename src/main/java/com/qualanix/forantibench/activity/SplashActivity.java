@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
                 .setDeveloperModeEnabled(false)
                 .build();
         mFirebaseRemoteConfig.setConfigSettings(configSettings);
-        // The defaults give every key read in displayPrice a value even when no fetch has ever
+        // The defaults give every key read in storeAdSettings a value even when no fetch has ever
         // succeeded.
         mFirebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
         fetchData();
@@ -56,11 +56,11 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // This also runs when the fetch fails, so the app always moves on, storing
                         // either the defaults or the last activated values.
-                        displayPrice();
+                        storeAdSettings();
                     }
                 });
     }
-    private void displayPrice() {
+    private void storeAdSettings() {
         boolean isAdShow = mFirebaseRemoteConfig.getBoolean("is_show_ads");
         String admobAppId = mFirebaseRemoteConfig.getString("admob_app_id");
         String admobBanner = mFirebaseRemoteConfig.getString("admob_banner_id");
