@@ -1,7 +1,6 @@
 package com.qualanix.forantibench.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,6 @@ public class CircleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_circle);
         // The layout must contain a LinearLayout with id nativeAdContainer, otherwise null is
         // passed here.
-        AllAdsPlaces.LoadNativeAd(CircleActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadNativeAd(CircleActivity.this, findViewById(R.id.nativeAdContainer));
     }
 }

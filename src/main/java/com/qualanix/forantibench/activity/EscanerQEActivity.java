@@ -1,7 +1,6 @@
 package com.qualanix.forantibench.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,6 @@ public class EscanerQEActivity extends AppCompatActivity {
         setContentView(R.layout.activity_escaner_q_e);
         // Relies on activity_escaner_q_e containing a LinearLayout with id nativeAdContainer, or
         // null is passed.
-        AllAdsPlaces.LoadNativeAd(EscanerQEActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadNativeAd(EscanerQEActivity.this, findViewById(R.id.nativeAdContainer));
     }
 }

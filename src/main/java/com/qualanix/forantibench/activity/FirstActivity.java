@@ -3,7 +3,6 @@ package com.qualanix.forantibench.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +23,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         preference = new Preference(this);
         // Unlike the other screens, this one puts a Facebook banner in nativeAdContainer rather
         // than a native ad.
-        AllAdsPlaces.LoadFacebookBanner(FirstActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadFacebookBanner(FirstActivity.this, findViewById(R.id.nativeAdContainer));
         findViewById(R.id.Livetv).setOnClickListener(this);
         findViewById(R.id.Circle).setOnClickListener(this);
         findViewById(R.id.tufirma).setOnClickListener(this);

@@ -1,7 +1,6 @@
 package com.qualanix.forantibench.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,6 @@ public class RacerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_racer);
         // The activity_racer layout needs a LinearLayout with id nativeAdContainer, or null is
         // passed.
-        AllAdsPlaces.LoadNativeAd(RacerActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadNativeAd(RacerActivity.this, findViewById(R.id.nativeAdContainer));
     }
 }

@@ -3,7 +3,6 @@ package com.qualanix.forantibench.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +20,7 @@ public class SecondActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         preference = new Preference(this);
-        AllAdsPlaces.LoadNativeAd(SecondActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadNativeAd(SecondActivity.this, findViewById(R.id.nativeAdContainer));
         // The interstitial is loaded when this screen is created, before any click can call
         // ShowInterstitialAd.
         AllAdsPlaces.LoadInterstitialAd(this);

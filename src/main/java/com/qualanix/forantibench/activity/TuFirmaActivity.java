@@ -1,7 +1,6 @@
 package com.qualanix.forantibench.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,6 @@ public class TuFirmaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tu_firma);
         // The activity_tu_firma layout must hold a LinearLayout with id nativeAdContainer, or null
         // is passed.
-        AllAdsPlaces.LoadNativeAd(TuFirmaActivity.this, (LinearLayout)findViewById(R.id.nativeAdContainer));
+        AllAdsPlaces.LoadNativeAd(TuFirmaActivity.this, findViewById(R.id.nativeAdContainer));
     }
 }

@@ -209,8 +209,8 @@ public class AllAdsPlaces {
 
             // RECTANGLE_HEIGHT_250 pairs with Admob's MEDIUM_RECTANGLE (300x250) in the fallback,
             // so both banners use the same 250-pixel height.
-            AdView adView= new com.facebook.ads.AdView(activity, pref.getFacebookBanner(),
-                    com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+            AdView adView= new AdView(activity, pref.getFacebookBanner(),
+                    AdSize.RECTANGLE_HEIGHT_250);
 
 
             linearLayout.addView(adView);
