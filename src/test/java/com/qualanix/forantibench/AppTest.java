@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class AppTest {
         assertTrue(open(shadowOf(splash).getNextStartedActivity()) instanceof MainActivity);
         assertTrue(splash.isFinishing());
         assertEquals(8, RuntimeEnvironment.getApplication()
-                .getSharedPreferences(Preference.PREFS_NAME, 0).getAll().size());
+                .getSharedPreferences(Preference.PREFS_NAME, Context.MODE_PRIVATE).getAll().size());
         assertFalse(new Preference(RuntimeEnvironment.getApplication()).isAdShow());
     }
 
